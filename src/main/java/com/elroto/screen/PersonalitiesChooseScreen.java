@@ -1,6 +1,8 @@
 package com.elroto.screen;
 
 import com.elroto.PersonalitiesText;
+import com.elroto.PokemonPersonalityQuiz;
+import com.elroto.QuizAlreadyCompletedClientFlag;
 
 import io.netty.buffer.Unpooled;
 
@@ -8,6 +10,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
@@ -31,6 +34,7 @@ public class PersonalitiesChooseScreen extends class_437 {
 
         class_2540 buf = new class_2540(Unpooled.buffer());
         buf.method_10814(personality);
+        ClientPlayNetworking.send(PokemonPersonalityQuiz.SET_PERSONALITY_PACKET_ID, buf);
     }
 
     
@@ -52,12 +56,14 @@ public class PersonalitiesChooseScreen extends class_437 {
     
     @Override
     protected void method_25426() {
-        
+        // Init runs again after every step, so the buttons below are built for the entry shown.
+        method_37067();
         // This button moves the current description back to the previous one.
         class_4185 buttonBack = class_4185.method_46430(class_2561.method_30163("<"), button -> {
             descIndex--;
             // Stepping back from 0 wraps to the last entry, so the index never goes negative.
             if(descIndex < 0 ) { descIndex = PersonalitiesText.personalityDesc.length - 1; }
+            this.method_25426();
         }).method_46434(40, 210, 120, 20).method_46431();
         method_37063(buttonBack);
 
@@ -66,6 +72,7 @@ public class PersonalitiesChooseScreen extends class_437 {
             descIndex++;
             // Stepping past the last entry wraps back to 0.
             if(descIndex > PersonalitiesText.personalityDesc.length - 1) { descIndex = 0; }
+            this.method_25426();
         }).method_46434(180, 210, 120, 20).method_46431();
         method_37063(buttonNext);
 
@@ -125,10 +132,11 @@ public class PersonalitiesChooseScreen extends class_437 {
             default:
                 break;
         }
+        String personality = setPersonality;
         // This button allows the player to confirm the current description.
         class_4185 buttonSelect = class_4185.method_46430(class_2561.method_30163("Select"), button -> {
             // Retake the quiz at the last index, randomize at the second-last index,
-            // otherwise close the screen.
+            // otherwise send the personality shown and close the screen.
              if(descIndex == PersonalitiesText.personalityDesc.length - 1) {
                 // The last description entry is a retake option rather than a personality.
                 this.field_22787.method_1507(new QuizScreen(class_2561.method_30163("Quiz")));
@@ -136,7 +144,10 @@ public class PersonalitiesChooseScreen extends class_437 {
                 // The bound leaves out the last two entries, so the pick is never the retake or
                 // randomize entry. For example, with 18 entries the result is 0 to 15.
                 descIndex = ThreadLocalRandom.current().nextInt(PersonalitiesText.personalityDesc.length - 2); 
+                this.method_25426();
              } else { 
+                sendPersonalityToServer(personality);
+                QuizAlreadyCompletedClientFlag.setCompletedQuiz(true);
                 // Passing null closes this screen.
                 this.field_22787.method_1507(null); 
             }

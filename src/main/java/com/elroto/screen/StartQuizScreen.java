@@ -10,7 +10,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
 /**
- * Opening screen; its single button starts the quiz.
+ * Opening screen; its buttons start the quiz or open the personality list.
  */
 @Environment(EnvType.CLIENT)
 public class StartQuizScreen extends class_437 {
@@ -28,6 +28,12 @@ public class StartQuizScreen extends class_437 {
             this.field_22787.method_1507(new QuizScreen(class_2561.method_30163("Quiz")));
         }).method_46434(25, 60, 120, 20).method_46431();
         method_37063(buttonStartQuiz);
+
+        // This button allows the player to pick a personality instead of taking the quiz.
+        class_4185 buttonChoose = class_4185.method_46430(class_2561.method_30163("Let me choose instead"), button -> {
+            this.field_22787.method_1507(new PersonalitiesChooseScreen(class_2561.method_30163("Personalities")));
+        }).method_46434(25, 85, 120, 20).method_46431();
+        method_37063(buttonChoose);
     }
     
     /**
@@ -42,6 +48,7 @@ public class StartQuizScreen extends class_437 {
         super.method_25394(context, mouseX, mouseY, delta);
         context.method_25302(PersonalitiesText.BACKGROUND_TEXTURE, 0, 0, 0, 0, this.field_22789, this.field_22790);
         PersonalitiesText.drawButton(60, 150, 25, this.field_22790, context);
+        PersonalitiesText.drawButton(85, 150, 25, this.field_22790, context);
         String text = "Welcome! This is the portal that leads to the world of Minecraft! But before I can let you through, I have severe questions for you. You need to answer them sincerely.";
 
         PersonalitiesText.drawWrappedText(context, field_22793, text, this.field_22789, this.field_22790);
