@@ -25,6 +25,7 @@ import java.util.UUID;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2487;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
@@ -165,20 +166,20 @@ class PlayTest {
         // Lava lies under x -5 to 1 and bedrock under x 2: the first netherrack is at x 3.
         assertEquals(List.of(3.5, 64.0, -4.5), data.get("Pos"));
 
-        class_3218 nether = game.server.method_3847(class_1937.field_25180);
-        for (int z = -5; z <= 5; z++) {
-            for (int x = 3; x <= 5; x++) {
-                nether.setBlock(x, 63, z, class_2246.field_10164);
-            }
-        }
+        setNetherrackGround(class_2246.field_10164);
         try {
             OriginAssigner.tryAssignOrigin(game.player, "brave");
             assertEquals(List.of(0.5, 64.0, 0.5), game.player.saveData().get("Pos"));
         } finally {
-            for (int z = -5; z <= 5; z++) {
-                for (int x = 3; x <= 5; x++) {
-                    nether.setBlock(x, 63, z, class_2246.field_10515);
-                }
+            setNetherrackGround(class_2246.field_10515);
+        }
+    }
+
+    void setNetherrackGround(class_2248 block) {
+        class_3218 nether = game.server.method_3847(class_1937.field_25180);
+        for (int z = -5; z <= 5; z++) {
+            for (int x = 3; x <= 5; x++) {
+                nether.setBlock(x, 63, z, block);
             }
         }
     }
