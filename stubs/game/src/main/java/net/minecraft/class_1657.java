@@ -35,10 +35,6 @@ public class class_1657 {
         return pitch;
     }
 
-    public class_3218 getWorld() {
-        return world;
-    }
-
     /** The player's own part of the saved data; the game writes the position around it. */
     protected void writeCustomDataToNbt(class_2487 nbt) {
     }
