@@ -29,7 +29,6 @@ public class PersonalitiesText {
         int maxWidth = 360;
         List<class_5481> lines = textRenderer.method_1728(class_2561.method_30163(text), maxWidth);
         int lineHeight = textRenderer.field_2000 + 2;
-        int totalHeight = lines.size() * lineHeight + 10;
 
         int boxWidth = 400;
         int boxHeight = 150;
@@ -93,9 +92,9 @@ public class PersonalitiesText {
 
 
 
-        final class_2960 TEXTBOX_TEXTURE = new class_2960(PokemonPersonalityQuiz.MOD_ID, "textures/gui/square.png");
+        final class_2960 SQUARE_TEXTURE = new class_2960(PokemonPersonalityQuiz.MOD_ID, "textures/gui/square.png");
 
-        context.method_25290(TEXTBOX_TEXTURE, boxX, boxY, 0, 0, boxWidth, boxHeight, boxWidth, boxHeight);
+        context.method_25290(SQUARE_TEXTURE, boxX, boxY, 0, 0, boxWidth, boxHeight, boxWidth, boxHeight);
 
 
         // Scale and position the item
@@ -165,26 +164,25 @@ public class PersonalitiesText {
      * draws it with the same box layout as drawWrappedText. Unlisted values, including 16 and 17,
      * show entry 0.
      */
-    public static void drawOriginText(class_332 context, class_327 textRenderer, int item, int screenHeight) {
+    public static void drawOriginText(class_332 context, class_327 textRenderer, int personality, int screenHeight) {
         int maxWidth = 360;
 
-        int personality = 0;
+        int origin = 0;
 
-        // Results are always 0 to 8, within the nine originsDesc entries. For example, item 13
-        // gives 6, the Feline text.
-        if (item == 1 || item == 7) personality = 0;
-        else if (item == 2 || item == 3) personality = 1;
-        else if (item == 11 || item == 14) personality = 2;
-        else if (item == 0 || item == 6) personality = 3;
-        else if (item == 8 || item == 5) personality = 4;
-        else if (item == 15 || item == 9) personality = 5;
-        else if (item == 13) personality = 6;
-        else if (item == 12) personality = 7;
-        else if (item == 4 || item == 10) personality = 8;
+        // Results are always 0 to 8, within the nine originsDesc entries. For example,
+        // personality 13 gives 6, the Feline text.
+        if (personality == 1 || personality == 7) origin = 0;
+        else if (personality == 2 || personality == 3) origin = 1;
+        else if (personality == 11 || personality == 14) origin = 2;
+        else if (personality == 0 || personality == 6) origin = 3;
+        else if (personality == 8 || personality == 5) origin = 4;
+        else if (personality == 15 || personality == 9) origin = 5;
+        else if (personality == 13) origin = 6;
+        else if (personality == 12) origin = 7;
+        else if (personality == 4 || personality == 10) origin = 8;
 
-        List<class_5481> lines = textRenderer.method_1728(class_2561.method_30163(originsDesc[personality]), maxWidth);
+        List<class_5481> lines = textRenderer.method_1728(class_2561.method_30163(originsDesc[origin]), maxWidth);
         int lineHeight = textRenderer.field_2000 + 2;
-        int totalHeight = lines.size() * lineHeight + 10;
 
         int boxWidth = 400;
         int boxHeight = 150;
