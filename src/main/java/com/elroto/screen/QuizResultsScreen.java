@@ -1,6 +1,7 @@
 package com.elroto.screen;
 
 import com.elroto.PersonalitiesText;
+import com.elroto.PokemonPersonalityQuiz;
 import com.elroto.QuizAlreadyCompletedClientFlag;
 
 import io.netty.buffer.Unpooled;
@@ -11,7 +12,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_2540;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
@@ -86,7 +86,7 @@ public class QuizResultsScreen extends class_437 {
                 if (field_22787 != null && field_22787.field_1724 != null && field_22787.method_1562() != null) {
                     class_2540 buf = new class_2540(Unpooled.buffer());
                     buf.method_10814(personality);
-                    ClientPlayNetworking.send(new class_2960("pokemon-personality-quiz", "assign_origin"), buf);
+                    ClientPlayNetworking.send(PokemonPersonalityQuiz.SET_PERSONALITY_PACKET_ID, buf);
                 }
                 // Set whether or not the packet was sent.
                 QuizAlreadyCompletedClientFlag.setCompletedQuiz(true);
@@ -109,21 +109,21 @@ public class QuizResultsScreen extends class_437 {
      * and the keep button rely on.
      */
     public String quizResults(String text) {
-        // personalities and names must stay in the same order. Position i in both arrays is one
+        // scores and names must stay in the same order. Position i in both arrays is one
         // personality, matching description index i (0 to 15).
-        int[] personalities = {QuizScreen.bold, QuizScreen.brave, QuizScreen.calm, QuizScreen.docile, QuizScreen.hardy, QuizScreen.hasty, QuizScreen.impish, QuizScreen.jolly, QuizScreen.lonely, QuizScreen.naive, QuizScreen.quiet, QuizScreen.quirky, QuizScreen.rash, QuizScreen.relaxed, QuizScreen.sassy, QuizScreen.timid};
+        int[] scores = {QuizScreen.bold, QuizScreen.brave, QuizScreen.calm, QuizScreen.docile, QuizScreen.hardy, QuizScreen.hasty, QuizScreen.impish, QuizScreen.jolly, QuizScreen.lonely, QuizScreen.naive, QuizScreen.quiet, QuizScreen.quirky, QuizScreen.rash, QuizScreen.relaxed, QuizScreen.sassy, QuizScreen.timid};
         String[] names = {"bold", "brave", "calm", "docile", "hardy", "hasty", "impish", "jolly", "lonely", "naive", "quiet", "quirky", "rash", "relaxed", "sassy", "timid"};
 
-        int maxValue = personalities[0];
+        int maxValue = scores[0];
         // Starts from bold, so when all scores are equal, even all zero, the result is bold.
         personality = names[0];
 
         // Determine which personality had the highest score.
-        for (int i = 1; i < personalities.length; i++) {
+        for (int i = 1; i < scores.length; i++) {
             // Strict > keeps the earlier entry on ties. For example, bold 3 and calm 3 with every
             // other score lower gives bold.
-            if (personalities[i] > maxValue) {
-                maxValue = personalities[i];
+            if (scores[i] > maxValue) {
+                maxValue = scores[i];
                 personality = names[i];
             }
         }
