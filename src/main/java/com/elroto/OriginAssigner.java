@@ -99,10 +99,10 @@ public class OriginAssigner {
     }
 
 
-    private static class_2960 getOriginForPersonality(String p) {
-        // p must not be null, since toLowerCase would throw. Matching ignores case, and any other
-        // value gives human.
-        return switch (p.toLowerCase()) {
+    private static class_2960 getOriginForPersonality(String personality) {
+        // personality must not be null, since toLowerCase would throw. Matching ignores case, and
+        // any other value gives human.
+        return switch (personality.toLowerCase()) {
             // Phantom (sassy, quirky)
             case "sassy", "quirky" -> new class_2960("origins", "phantom");
 
